@@ -1,0 +1,8 @@
+package com.lorvitia.malaysia4dappv2;
+
+/**
+ * Has no members.
+ */
+public class functions{
+
+}
