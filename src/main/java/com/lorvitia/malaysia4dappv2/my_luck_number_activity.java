@@ -25,7 +25,7 @@ public class my_luck_number_activity extends Activity {
 	 */
 	public Integer[] mLuckyNums = {
 			R.drawable.num_0, R.drawable.num_1, R.drawable.num_2,R.drawable.num_3,R.drawable.num_4,
-			R.drawable.num_5,R.drawable.num_6,R.drawable.num_6,R.drawable.num_8,R.drawable.num_9};
+			R.drawable.num_5,R.drawable.num_6,R.drawable.num_7,R.drawable.num_8,R.drawable.num_9};
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -70,7 +70,7 @@ public class my_luck_number_activity extends Activity {
 	public void my_lucky_number(){
 		
 		// The nested randInt calls give at least 8+37+30 = 75 and at most 2012+37+5956 = 8005.
-		int luckyNumber1= (( randInt(8,(randInt (28,2012))) +9+28) + ( randInt(30,(randInt (28, 5956) ))));
+		int luckyNumber1= (( randInt(8,(randInt (28,2012))) +9+28) + ( randInt(30,(randInt (30, 5956) ))));
 		String string1 = Integer.toString(luckyNumber1);
 		// Each branch picks the last digit by its string position. For example, 1234 with
 		// substring(3) gives "4", and 87 with substring(1) gives "7". This only works for numbers
@@ -95,7 +95,7 @@ public class my_luck_number_activity extends Activity {
 		
 		
 		// Ranges from 24+69+15 = 108 to 1975+69+5938 = 7982.
-		int luckyNumber2= (( randInt(24,(randInt (11,1975))) +45+24) + ( randInt(15,(randInt (28, 5938) ))));
+		int luckyNumber2= (( randInt(24,(randInt (24,1975))) +45+24) + ( randInt(15,(randInt (28, 5938) ))));
 		String string2 = Integer.toString(luckyNumber2);
 		if(luckyNumber2 < 10)
 		{
@@ -117,7 +117,7 @@ public class my_luck_number_activity extends Activity {
 		
 		
 		// Ranges from 24+231+40 = 295 to 1974+231+2657 = 4862.
-		int luckyNumber3= ((randInt(24,(randInt (11,1974))) +225+6) + ( randInt(40,(randInt (38, 2657) ))));
+		int luckyNumber3= ((randInt(24,(randInt (24,1974))) +225+6) + ( randInt(40,(randInt (40, 2657) ))));
 		String string3 = Integer.toString(luckyNumber3);
 		if(luckyNumber3 < 10)
 		{
@@ -139,7 +139,7 @@ public class my_luck_number_activity extends Activity {
 		
 		
 		// Ranges from 24+69+12 = 105 to 3635+69+5234 = 8938.
-		int luckyNumber4= (( randInt(24,(randInt (11,3635))) +45+24) + ( randInt(12,(randInt (28, 5234) ))));
+		int luckyNumber4= (( randInt(24,(randInt (24,3635))) +45+24) + ( randInt(12,(randInt (28, 5234) ))));
 		String string4 = Integer.toString(luckyNumber4);
 		if(luckyNumber4 < 10)
 		{

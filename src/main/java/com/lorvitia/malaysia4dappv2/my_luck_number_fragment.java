@@ -38,7 +38,7 @@ public class my_luck_number_fragment extends Fragment{
 	 */
 	public Integer[] mLuckyNums = {
 			R.drawable.num_0, R.drawable.num_1, R.drawable.num_2,R.drawable.num_3,R.drawable.num_4,
-			R.drawable.num_5,R.drawable.num_6,R.drawable.num_6,R.drawable.num_8,R.drawable.num_9};
+			R.drawable.num_5,R.drawable.num_6,R.drawable.num_7,R.drawable.num_8,R.drawable.num_9};
 	
 	@Override
 	public View onCreateView(LayoutInflater container, ViewGroup parent, Bundle savedInstanceState){
@@ -69,7 +69,7 @@ public class my_luck_number_fragment extends Fragment{
 	public void my_lucky_number(){
 		
 		// Ranges from 75 to 8005 (8+37+30 up to 2012+37+5956), so there are at most four digits.
-		int luckyNumber1= (( randInt(8,(randInt (28,2012))) +9+28) + ( randInt(30,(randInt (28, 5956) ))));
+		int luckyNumber1= (( randInt(8,(randInt (28,2012))) +9+28) + ( randInt(30,(randInt (30, 5956) ))));
 		String string1 = Integer.toString(luckyNumber1);
 		// Shows the last digit by taking the substring after the leading digits. For example, 452
 		// with substring(2) gives "2".
@@ -93,7 +93,7 @@ public class my_luck_number_fragment extends Fragment{
 		
 		
 		// Ranges from 108 to 7982.
-		int luckyNumber2= (( randInt(24,(randInt (11,1975))) +45+24) + ( randInt(15,(randInt (28, 5938) ))));
+		int luckyNumber2= (( randInt(24,(randInt (24,1975))) +45+24) + ( randInt(15,(randInt (28, 5938) ))));
 		String string2 = Integer.toString(luckyNumber2);
 		if(luckyNumber2 < 10)
 		{
@@ -115,7 +115,7 @@ public class my_luck_number_fragment extends Fragment{
 		
 		
 		// Ranges from 295 to 4862.
-		int luckyNumber3= ((randInt(24,(randInt (11,1974))) +225+6) + ( randInt(40,(randInt (38, 2657) ))));
+		int luckyNumber3= ((randInt(24,(randInt (24,1974))) +225+6) + ( randInt(40,(randInt (40, 2657) ))));
 		String string3 = Integer.toString(luckyNumber3);
 		if(luckyNumber3 < 10)
 		{
@@ -139,7 +139,7 @@ public class my_luck_number_fragment extends Fragment{
 		
 		
 		// Ranges from 105 to 8938.
-		int luckyNumber4= (( randInt(24,(randInt (11,3635))) +45+24) + ( randInt(12,(randInt (28, 5234) ))));
+		int luckyNumber4= (( randInt(24,(randInt (24,3635))) +45+24) + ( randInt(12,(randInt (28, 5234) ))));
 		String string4 = Integer.toString(luckyNumber4);
 		if(luckyNumber4 < 10)
 		{

@@ -1,0 +1,62 @@
+package com.lorvitia.malaysia4dappv2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.ImageView;
+import android.widget.ListView;
+
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class LuckyNumberTest {
+
+	private static final List<Integer> DIGITS = Arrays.asList(
+			R.drawable.num_0, R.drawable.num_1, R.drawable.num_2, R.drawable.num_3, R.drawable.num_4,
+			R.drawable.num_5, R.drawable.num_6, R.drawable.num_7, R.drawable.num_8, R.drawable.num_9);
+
+	/** The digit an image shows; fails unless it is one of num_0 … num_9. */
+	static int digitOf(ImageView image) {
+		assertNotNull(image.getDrawable());
+		int digit = DIGITS.indexOf(shadowOf(image.getDrawable()).getCreatedFromResId());
+		assertTrue(digit >= 0);
+		return digit;
+	}
+
+	private static void assertManyDrawsShowEveryDigit(Runnable draw, ImageView... images) {
+		Set<Integer> seen = new HashSet<Integer>();
+		for (int i = 0; i < 2000; i++) {
+			draw.run();
+			for (ImageView image : images) {
+				seen.add(digitOf(image));
+			}
+		}
+		assertEquals(10, seen.size());
+	}
+
+	@Test
+	public void manyDrawsNeverFailAndShowEveryDigit() {
+		my_luck_number_activity activity = Robolectric.buildActivity(my_luck_number_activity.class).setup().get();
+		assertManyDrawsShowEveryDigit(activity::my_lucky_number,
+				activity.img_num_1, activity.img_num_2, activity.img_num_3, activity.img_num_4);
+
+		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+		((ListView) main.findViewById(R.id.nav_list)).performItemClick(null, 9, 9);
+		shadowOf(Looper.getMainLooper()).idle();
+		my_luck_number_fragment fragment =
+				(my_luck_number_fragment) main.getFragmentManager().findFragmentById(R.id.content_frame);
+		assertManyDrawsShowEveryDigit(fragment::my_lucky_number,
+				fragment.img_num_1, fragment.img_num_2, fragment.img_num_3, fragment.img_num_4);
+	}
+}
