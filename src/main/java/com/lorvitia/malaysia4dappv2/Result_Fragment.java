@@ -2,6 +2,7 @@ package com.lorvitia.malaysia4dappv2;
 
 import android.app.Activity;
 import android.app.Fragment;
+import android.content.Intent;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.view.Display;
@@ -173,8 +174,12 @@ public class Result_Fragment  extends Fragment{
 
 	}
 
-	// Share Result (does nothing)
+	// Share Result
 	public void shareresult(){
+		Intent share = new Intent(Intent.ACTION_SEND);
+		share.setType("text/plain");
+		share.putExtra(Intent.EXTRA_TEXT, webview.getUrl());
+		startActivity(Intent.createChooser(share, "Share Result"));
 	}
 
 
