@@ -1,17 +1,13 @@
 package com.lorvitia.malaysia4dappv2;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.widget.ImageView;
 import android.widget.ListView;
 
-import java.util.Arrays;
 import java.util.HashSet;
-import java.util.List;
 import java.util.Set;
 
 import org.junit.Test;
@@ -22,24 +18,12 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class LuckyNumberTest {
 
-	private static final List<Integer> DIGITS = Arrays.asList(
-			R.drawable.num_0, R.drawable.num_1, R.drawable.num_2, R.drawable.num_3, R.drawable.num_4,
-			R.drawable.num_5, R.drawable.num_6, R.drawable.num_7, R.drawable.num_8, R.drawable.num_9);
-
-	/** The digit an image shows; fails unless it is one of num_0 … num_9. */
-	static int digitOf(ImageView image) {
-		assertNotNull(image.getDrawable());
-		int digit = DIGITS.indexOf(shadowOf(image.getDrawable()).getCreatedFromResId());
-		assertTrue(digit >= 0);
-		return digit;
-	}
-
 	private static void assertManyDrawsShowEveryDigit(Runnable draw, ImageView... images) {
 		Set<Integer> seen = new HashSet<Integer>();
 		for (int i = 0; i < 2000; i++) {
 			draw.run();
 			for (ImageView image : images) {
-				seen.add(digitOf(image));
+				seen.add(ScreensTest.digitOf(image));
 			}
 		}
 		assertEquals(10, seen.size());
