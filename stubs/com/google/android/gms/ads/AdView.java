@@ -1,5 +1,5 @@
-// Stand-in for Google Mobile Ads' banner view: an empty View that keeps its unit id, size and
-// request. It shows and loads no ad.
+// Stand-in for Google Mobile Ads' banner view: an empty View that takes its unit id, size and
+// request, and shows and loads no ad.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -7,23 +7,16 @@ import android.view.View;
 
 public class AdView extends View {
 
-	private String adUnitId;
-	private AdSize adSize;
-	private AdRequest adRequest;
-
 	public AdView(Context context) {
 		super(context);
 	}
 
 	public void setAdUnitId(String adUnitId) {
-		this.adUnitId = adUnitId;
 	}
 
 	public void setAdSize(AdSize adSize) {
-		this.adSize = adSize;
 	}
 
 	public void loadAd(AdRequest adRequest) {
-		this.adRequest = adRequest;
 	}
 }
