@@ -60,14 +60,14 @@ public class Result_Fragment  extends Fragment{
 	 * getArguments() or the parse fails.
 	 */
 	@Override
-	public View onCreateView(LayoutInflater container, ViewGroup parent, Bundle savedInstanceState){
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState){
 
 		//get arguments
 		mposition = getArguments().getString("mposition");
 
 		navURLitems = mactivity.getResources().getStringArray(R.array.nav_url_item);
 		setHasOptionsMenu(true);
-		View view = container.inflate(R.layout.activity_result, parent, false);
+		View view = inflater.inflate(R.layout.activity_result, container, false);
 
 		webview = (WebView) view.findViewById(R.id.WV);
 		progressBar1 = (ProgressBar) view.findViewById(R.id.progressBar1);

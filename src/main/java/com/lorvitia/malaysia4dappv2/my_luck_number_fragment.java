@@ -41,10 +41,10 @@ public class my_luck_number_fragment extends Fragment{
 			R.drawable.num_5,R.drawable.num_6,R.drawable.num_7,R.drawable.num_8,R.drawable.num_9};
 	
 	@Override
-	public View onCreateView(LayoutInflater container, ViewGroup parent, Bundle savedInstanceState){
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState){
 
 		
-		View view = container.inflate(R.layout.fragment_my_lucky_number, parent, false);
+		View view = inflater.inflate(R.layout.fragment_my_lucky_number, container, false);
 
 		img_num_1 = (ImageView) view.findViewById(R.id.img_num_1);
 		img_num_2 = (ImageView) view.findViewById(R.id.img_num_2);
