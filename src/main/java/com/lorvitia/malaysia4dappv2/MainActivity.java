@@ -29,7 +29,7 @@ public class MainActivity extends Activity {
 
 		drawCount = getResources().getStringArray(R.array.nav_url_item).length;
 
-		ListView navList = (ListView) findViewById(R.id.nav_list);
+		ListView navList = findViewById(R.id.nav_list);
 		navList.setAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1,
 				getResources().getStringArray(R.array.nav_item)));
 		navList.setOnItemClickListener(new AdapterView.OnItemClickListener() {

@@ -69,9 +69,9 @@ public class Result_Fragment  extends Fragment{
 		setHasOptionsMenu(true);
 		View view = inflater.inflate(R.layout.activity_result, container, false);
 
-		webview = (WebView) view.findViewById(R.id.WV);
-		progressBar1 = (ProgressBar) view.findViewById(R.id.progressBar1);
-		relativeLayout = (RelativeLayout) view.findViewById(R.id.adView);
+		webview = view.findViewById(R.id.WV);
+		progressBar1 = view.findViewById(R.id.progressBar1);
+		relativeLayout = view.findViewById(R.id.adView);
 		// Starts the page load before the ad setup, so the result page does not wait on the ad.
 		call_4d_result();
 

@@ -35,11 +35,11 @@ public class my_luck_number_activity extends Activity {
 		// Returns null if the theme has no action bar.
 		getActionBar().setDisplayHomeAsUpEnabled(true);
 		
-		img_num_1 = (ImageView) findViewById(R.id.img_num_1);
-		img_num_2 = (ImageView) findViewById(R.id.img_num_2);
-		img_num_3 = (ImageView) findViewById(R.id.img_num_3);
-		img_num_4 = (ImageView) findViewById(R.id.img_num_4);
-		btn_refresh = (Button) findViewById(R.id.btn_refresh);
+		img_num_1 = findViewById(R.id.img_num_1);
+		img_num_2 = findViewById(R.id.img_num_2);
+		img_num_3 = findViewById(R.id.img_num_3);
+		img_num_4 = findViewById(R.id.img_num_4);
+		btn_refresh = findViewById(R.id.btn_refresh);
 		
 		
 		my_lucky_number();

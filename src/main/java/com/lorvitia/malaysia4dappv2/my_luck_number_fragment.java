@@ -46,11 +46,11 @@ public class my_luck_number_fragment extends Fragment{
 		
 		View view = inflater.inflate(R.layout.fragment_my_lucky_number, container, false);
 
-		img_num_1 = (ImageView) view.findViewById(R.id.img_num_1);
-		img_num_2 = (ImageView) view.findViewById(R.id.img_num_2);
-		img_num_3 = (ImageView) view.findViewById(R.id.img_num_3);
-		img_num_4 = (ImageView) view.findViewById(R.id.img_num_4);
-		btn_refresh = (Button) view.findViewById(R.id.btn_refresh);
+		img_num_1 = view.findViewById(R.id.img_num_1);
+		img_num_2 = view.findViewById(R.id.img_num_2);
+		img_num_3 = view.findViewById(R.id.img_num_3);
+		img_num_4 = view.findViewById(R.id.img_num_4);
+		btn_refresh = view.findViewById(R.id.btn_refresh);
 		
 		// Runs after the four image views are found, because the method writes to all of them.
 		my_lucky_number();

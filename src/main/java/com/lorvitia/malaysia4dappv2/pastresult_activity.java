@@ -50,9 +50,9 @@ public class pastresult_activity  extends Activity{
 		// Fails with an exception if the theme has no action bar.
 		getActionBar().setDisplayHomeAsUpEnabled(true);
 		
-		webview = (WebView) findViewById(R.id.WV);
-		progressBar1 = (ProgressBar) findViewById(R.id.progressBar1);
-		relativeLayout = (RelativeLayout) findViewById(R.id.adView);
+		webview = findViewById(R.id.WV);
+		progressBar1 = findViewById(R.id.progressBar1);
+		relativeLayout = findViewById(R.id.adView);
 		call_past_result();
 
 

@@ -49,9 +49,9 @@ public class special_draw  extends Activity{
 		final ActionBar actionBar = getActionBar();
 		actionBar.setDisplayHomeAsUpEnabled(true);
 		
-		webview = (WebView) findViewById(R.id.WV);
-		progressBar1 = (ProgressBar) findViewById(R.id.progressBar1);
-		relativeLayout = (RelativeLayout) findViewById(R.id.adView);
+		webview = findViewById(R.id.WV);
+		progressBar1 = findViewById(R.id.progressBar1);
+		relativeLayout = findViewById(R.id.adView);
 		call_4d_result();
 
 

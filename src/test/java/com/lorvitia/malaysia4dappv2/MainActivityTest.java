@@ -31,7 +31,7 @@ public class MainActivityTest {
 	}
 
 	private void click(int position) {
-		ListView navList = (ListView) activity.findViewById(R.id.nav_list);
+		ListView navList = activity.findViewById(R.id.nav_list);
 		navList.performItemClick(null, position, position);
 		shadowOf(Looper.getMainLooper()).idle();
 	}
@@ -50,7 +50,7 @@ public class MainActivityTest {
 		assertEquals(DRAW_PAGE + "magnum", lastLoadedUrl());
 		ScreensTest.assertBanner(shown().getView().findViewById(R.id.adView));
 
-		WebView webView = (WebView) shown().getView().findViewById(R.id.WV);
+		WebView webView = shown().getView().findViewById(R.id.WV);
 		shadowOf(webView).getWebViewClient().onPageFinished(webView, webView.getUrl());
 		assertEquals(View.INVISIBLE, shown().getView().findViewById(R.id.progressBar1).getVisibility());
 	}

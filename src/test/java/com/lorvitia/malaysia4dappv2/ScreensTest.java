@@ -48,7 +48,7 @@ public class ScreensTest {
 	public void pastResultsLoadsRefreshesAndGoesHome() {
 		pastresult_activity activity = Robolectric.buildActivity(pastresult_activity.class).setup().get();
 		String page = "http://www.fourd-results.example/past4dresults/index.php";
-		WebView webView = (WebView) activity.findViewById(R.id.WV);
+		WebView webView = activity.findViewById(R.id.WV);
 		View progressBar = activity.findViewById(R.id.progressBar1);
 		assertEquals(page, shadowOf(webView).getLastLoadedUrl());
 		assertBanner(activity.findViewById(R.id.adView));
