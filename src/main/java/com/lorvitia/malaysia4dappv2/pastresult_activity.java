@@ -78,15 +78,15 @@ public class pastresult_activity  extends Activity{
 				.addTestDevice("B85CDA51334A6A2AF1FA86714793E7A1")
 				.build();
 
-		// Step 1 - Determine the screen width (less decorations) to use for the ad width.
+		// Determine the screen width (less decorations) to use for the ad width.
 
 		AdSize adSize = getAdSize();
 
-		// Step 3 - Set the ad size and the ad unit ID on the AdView.
+		// Set the ad size and the ad unit ID on the AdView.
 		adView.setAdSize(adSize);
 
 
-		// Step 4 - Start loading the ad in the background.
+		// Start loading the ad in the background.
 		adView.loadAd(adRequest);
 	}
 
