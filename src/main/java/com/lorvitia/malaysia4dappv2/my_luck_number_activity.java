@@ -169,9 +169,7 @@ public class my_luck_number_activity extends Activity {
 	    Random rand = new Random();
 	
 
-	    int randomNum = rand.nextInt((max - min) + 1) + min;
-
-	    return randomNum;
+	    return rand.nextInt((max - min) + 1) + min;
 	}
 
 

@@ -170,9 +170,7 @@ public class my_luck_number_fragment extends Fragment{
 
 		Random rand = new Random();
 
-		int randomNum = rand.nextInt((max - min) + 1) + min;
-
-		return randomNum;
+		return rand.nextInt((max - min) + 1) + min;
 	}
 
 

@@ -1,6 +1,5 @@
 package com.lorvitia.malaysia4dappv2;
 
-import android.app.ActionBar;
 import android.app.Activity;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
@@ -45,9 +44,8 @@ public class special_draw  extends Activity{
 		setContentView(R.layout.activity_result);
 		
 		mactivity = this;
-		// Null if the theme has no action bar, in which case the next line throws.
-		final ActionBar actionBar = getActionBar();
-		actionBar.setDisplayHomeAsUpEnabled(true);
+		// Null if the theme has no action bar, in which case this line throws.
+		getActionBar().setDisplayHomeAsUpEnabled(true);
 		
 		webview = findViewById(R.id.WV);
 		progressBar1 = findViewById(R.id.progressBar1);
